@@ -1,0 +1,5 @@
+// Plain stand-in for the 3D element ControlElement3DSphere of the simulation library: it keeps its properties and draws nothing.
+package org.colos.ejs.library.control.display3d;
+
+public class ControlElement3DSphere extends ControlElement3D {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Open Source Physics 3D element type ElementSegment: the view only casts to it.
+package org.opensourcephysics.display3d.core;
+
+public interface ElementSegment {
+}
