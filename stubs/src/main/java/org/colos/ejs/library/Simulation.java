@@ -26,14 +26,15 @@ public abstract class Simulation {
   protected VideoUtil videoUtil;
   private Model model;
   private View view;
-  private boolean underEjs = false, autoplay = false;
+  private boolean autoplay = false;
   private int stepsPerDisplay = 1;
   private final Timer timer = new Timer(100, e -> step());
   /** Variables changed in the view while playing, read into the model at the next step or update */
   private final Set<String> pending = new LinkedHashSet<String>();
   private final JPopupMenu popupMenu = new JPopupMenu();
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  /** Whether the simulation runs inside its authoring tool: nothing here depends on it */
+  public void setUnderEjs(boolean underEjs) { }
 
   public void setCodebase(URL codebase) {
     if (codebase!=null) ResourceLoader.addSearchPath(codebase.toString());
@@ -136,8 +137,6 @@ public abstract class Simulation {
   }
 
   public List<String> getWindowsList() { return new ArrayList<String>(); }
-
-  public String getMainWindow() { return null; }
 
   /** Stops the simulation and disposes of the view's windows */
   public void onExit() {

@@ -80,7 +80,6 @@ public abstract class ControlElement {
     }
     else if ("tooltip".equals(property)) component.setToolTipText(value.toString());
     else if ("enabled".equals(property)) component.setEnabled(toBoolean(value));
-    else if ("visible".equals(property)) component.setVisible(toBoolean(value));
     else if ("background".equals(property)) component.setBackground(toColor(value));
   }
 

@@ -16,7 +16,6 @@ public class ControlButton extends ControlElement {
 
   protected void setValue(String property, Object value) {
     if ("image".equals(property)) button.setIcon(toIcon(value));
-    else if ("text".equals(property)) button.setText(value.toString());
     else super.setValue(property, value);
   }
 }

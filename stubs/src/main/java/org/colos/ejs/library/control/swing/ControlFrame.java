@@ -48,6 +48,5 @@ public class ControlFrame extends ControlElement {
   protected void addChild(ControlElement child, String position) {
     if (child.getObject() instanceof JMenuBar) frame.setJMenuBar((JMenuBar) child.getObject());
     else super.addChild(child, position);
-    frame.getContentPane().revalidate();
   }
 }
