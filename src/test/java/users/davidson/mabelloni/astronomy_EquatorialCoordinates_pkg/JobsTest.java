@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.Arrays;
 
 import javax.swing.JCheckBoxMenuItem;
@@ -209,6 +210,10 @@ class JobsTest extends ProgramTest {
     assertEquals(781, page.getWidth());
     assertEquals(619, page.getHeight());
     assertNotEquals(null, text.getPage());
-    onSwing(() -> { page.dispose(); return null; });
+    onSwing(() -> {
+      page.dispatchEvent(new WindowEvent(page, WindowEvent.WINDOW_CLOSING));
+      assertFalse(page.isDisplayable(), "a closed page keeps the program alive");
+      return null;
+    });
   }
 }

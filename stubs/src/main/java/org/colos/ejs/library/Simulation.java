@@ -16,6 +16,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.Timer;
+import javax.swing.WindowConstants;
 
 import org.colos.ejs.library.utils.TranslatorUtil;
 import org.colos.ejs.library.utils.VideoUtil;
@@ -129,6 +130,7 @@ public abstract class Simulation {
         exc.printStackTrace();
       }
       JFrame frame = new JFrame(name);
+      frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       frame.add(new JScrollPane(page));
       frame.setSize(width, height);
       frame.setVisible(true);
