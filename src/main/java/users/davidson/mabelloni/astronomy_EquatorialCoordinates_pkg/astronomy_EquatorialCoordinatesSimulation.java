@@ -23,17 +23,17 @@ class astronomy_EquatorialCoordinatesSimulation extends Simulation {
     // The model is linked to this simulation before the view is built, because the view
     // constructor receives this simulation.
     setModel(_model);
-    ((astronomy_EquatorialCoordinates)_model)._simulation = this;
+    _model._simulation = this;
 
-    ((astronomy_EquatorialCoordinates)_model)._view = new astronomy_EquatorialCoordinatesView(this,_viewClassName,_mainFrame);
-    setView(((astronomy_EquatorialCoordinates)_model)._view);
+    _model._view = new astronomy_EquatorialCoordinatesView(this,_viewClassName,_mainFrame);
+    setView(_model._view);
     // As an applet, "globeFrame" is captured. This name must match getMainWindow() and the view
     // name passed from the applet.
-    if(_model._isApplet()) ((astronomy_EquatorialCoordinates)_model)._getApplet().captureWindow(_model,"globeFrame");
+    if(_model._isApplet()) _model._getApplet().captureWindow(_model,"globeFrame");
 
     // Ten frames per second. The steps per frame come from the model's preference.
     setFPS(10);
-    setStepsPerDisplay(((astronomy_EquatorialCoordinates)_model)._getPreferredStepsPerDisplay());
+    setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // The order differs by mode. With a single VM, autoplay is turned off before reset runs;
     // otherwise reset runs first and autoplay is turned off after.
     if(_singleVM) { 
