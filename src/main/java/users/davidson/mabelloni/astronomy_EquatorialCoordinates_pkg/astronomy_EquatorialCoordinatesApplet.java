@@ -33,12 +33,12 @@ public class astronomy_EquatorialCoordinatesApplet extends LauncherApplet {
     // With a parent Frame, the model builds its view into the "globeFrame" window under that
     // frame. Otherwise it gets null for both and no parent.
     if (this.getParentFrame()!=null && this.getParentFrame() instanceof Frame) {
-      _model = new astronomy_EquatorialCoordinates("globeFrame", getParentFrame(),getCodeBase(),this,(String[]) null, true);
-      _simulation = ((astronomy_EquatorialCoordinates)_model)._getSimulation(); _view = ((astronomy_EquatorialCoordinates)_model)._getView();
+      _model = new astronomy_EquatorialCoordinates("globeFrame", getParentFrame(),getCodeBase(),this,null, true);
+      _simulation = _model._getSimulation(); _view = _model._getView();
     }
     else {
-      _model = new astronomy_EquatorialCoordinates(null, null, getCodeBase(),this,(String[]) null, true);
-      _simulation = ((astronomy_EquatorialCoordinates)_model)._getSimulation(); _view = ((astronomy_EquatorialCoordinates)_model)._getView();
+      _model = new astronomy_EquatorialCoordinates(null, null, getCodeBase(),this,null, true);
+      _simulation = _model._getSimulation(); _view = _model._getView();
     }
     // This runs only after the model, simulation and view fields are all assigned. Both branches
     // above fill them the same way.
@@ -46,10 +46,10 @@ public class astronomy_EquatorialCoordinatesApplet extends LauncherApplet {
   }
 
   /** Resets the simulation */
-  public void _reset() {((astronomy_EquatorialCoordinates)_model)._reset();}
+  public void _reset() {_model._reset();}
 
   /** Initializes the simulation */
-  public void _initialize() {((astronomy_EquatorialCoordinates)_model)._initialize();}
+  public void _initialize() {_model._initialize();}
   
   /** Called when this applet is stopped */
   public void stop() {((astronomy_EquatorialCoordinates)_model)._onExit();}
