@@ -230,12 +230,12 @@ class astronomy_EquatorialCoordinatesView extends EjsControl implements View {
             createControl();
           }
         });
-      } catch (java.lang.reflect.InvocationTargetException exc) {
+      } catch (InvocationTargetException exc) {
         // An exception thrown inside createControl() arrives here wrapped. It is printed, and
         // construction carries on.
         exc.printStackTrace();
       }
-      catch (java.lang.InterruptedException exc) {
+      catch (InterruptedException exc) {
         // If this thread is interrupted while waiting, the trace is printed and construction
         // carries on. createControl() may then still be pending on the event thread.
         exc.printStackTrace();
@@ -544,15 +544,15 @@ class astronomy_EquatorialCoordinatesView extends EjsControl implements View {
     if ("eqColor".equals(_name)) {
       // The stored object is cast to Color, so a value of any other type throws
       // ClassCastException. The model field then refers to the same Color object the view holds.
-      _model.eqColor = (java.awt.Color) getObject("eqColor");
+      _model.eqColor = (Color) getObject("eqColor");
       __eqColor_canBeChanged__ = true;
     }
     if ("eclColor".equals(_name)) {
-      _model.eclColor = (java.awt.Color) getObject("eclColor");
+      _model.eclColor = (Color) getObject("eclColor");
       __eclColor_canBeChanged__ = true;
     }
     if ("horColor".equals(_name)) {
-      _model.horColor = (java.awt.Color) getObject("horColor");
+      _model.horColor = (Color) getObject("horColor");
       __horColor_canBeChanged__ = true;
     }
     if ("useTrans".equals(_name)) {
