@@ -10,7 +10,7 @@ import org.colos.ejs.library.Simulation;
 // Simulation class
 
 class astronomy_EquatorialCoordinatesSimulation extends Simulation {
-  public astronomy_EquatorialCoordinatesSimulation(astronomy_EquatorialCoordinates _model, String _viewClassName,Frame _mainFrame,URL _codeBase,boolean _singleVM) {
+  public astronomy_EquatorialCoordinatesSimulation(astronomy_EquatorialCoordinates _model, String _replaceName,Frame _mainFrame,URL _codeBase,boolean _singleVM) {
     // Some misc initializations
     translatorUtil = new org.colos.ejs.library.utils.TranslatorUtil();
     videoUtil = new org.colos.ejs.library.utils.VideoUtil();
@@ -25,7 +25,7 @@ class astronomy_EquatorialCoordinatesSimulation extends Simulation {
     setModel(_model);
     _model._simulation = this;
 
-    _model._view = new astronomy_EquatorialCoordinatesView(this,_viewClassName,_mainFrame);
+    _model._view = new astronomy_EquatorialCoordinatesView(this,_replaceName,_mainFrame);
     setView(_model._view);
     // As an applet, "globeFrame" is captured. This name must match getMainWindow() and the view
     // name passed from the applet.
