@@ -91,9 +91,9 @@ public class astronomy_EquatorialCoordinates extends Model {
     new astronomy_EquatorialCoordinates(null, null, null, null, _args, true);
   }
 
-  public astronomy_EquatorialCoordinates(String _replaceName, Frame _replaceOwnerFrame, URL _codebase, LauncherApplet _anApplet, String[] _args, boolean _allowAutoplay) {
+  public astronomy_EquatorialCoordinates(String _replaceName, Frame _replaceOwnerFrame, URL _codebase, LauncherApplet _anApplet, String[] _args, boolean _singleVM) {
     _setApplet(_anApplet);
-    new astronomy_EquatorialCoordinatesSimulation(this, _replaceName, _replaceOwnerFrame, _codebase, _allowAutoplay);
+    new astronomy_EquatorialCoordinatesSimulation(this, _replaceName, _replaceOwnerFrame, _codebase, _singleVM);
   }
 
   public astronomy_EquatorialCoordinatesSimulation _getSimulation() { return _simulation; }
