@@ -57,9 +57,9 @@ class AppletTest {
       applet._initialize();
       assertTrue(first!=model.xstar[0]);
       view.playPauseButton.doClick();
-      assertTrue(model._isPlaying());
+      assertTrue(model._getSimulation().isPlaying());
       applet.stop();
-      assertTrue(model._isPaused());
+      assertTrue(model._getSimulation().isPaused());
       applet.destroy();
       page.dispose();
       return null;

@@ -50,10 +50,10 @@ class JobsTest extends ProgramTest {
     onSwing(() -> { view.playPauseButton.doClick(); return null; });
     Thread.sleep(600);
     double theta = onSwing(() -> {
-      assertTrue(model._isPlaying());
+      assertTrue(model._getSimulation().isPlaying());
       assertTrue(model.theta>0 && model.time>0);
       view.playPauseButton.doClick();
-      assertTrue(model._isPaused());
+      assertTrue(model._getSimulation().isPaused());
       return model.theta;
     });
     Thread.sleep(300);
@@ -69,7 +69,7 @@ class JobsTest extends ProgramTest {
       view.playPauseButton.doClick();
       double theta = model.theta;
       view.step.doClick();
-      assertTrue(model._isPaused());
+      assertTrue(model._getSimulation().isPaused());
       assertEquals(theta+model.angD, model.theta, 1e-12);
       return null;
     });
@@ -102,7 +102,7 @@ class JobsTest extends ProgramTest {
     onSwing(() -> {
       view.playPauseButton.doClick();
       view.latSlider2.setDoubleValue(50);
-      assertTrue(model._isPaused());
+      assertTrue(model._getSimulation().isPaused());
       assertEquals(50, model.lat);
       assertEquals("50.0", view.latValue2.getText());
       double[] pole = ((Transformation) property(view.latGroup, "transformation")).direct(new double[] {0, 0, 1});

@@ -52,10 +52,10 @@ class RulesTest extends ProgramTest {
     onSwing(() -> {
       assertTrue(icon().endsWith("play.gif"));
       view.playPauseButton.doClick();
-      assertTrue(model._isPlaying());
+      assertTrue(model._getSimulation().isPlaying());
       assertTrue(icon().endsWith("pause.gif"));
       view.playPauseButton.doClick();
-      assertTrue(model._isPaused());
+      assertTrue(model._getSimulation().isPaused());
       assertTrue(icon().endsWith("play.gif"));
       return null;
     });

@@ -42,8 +42,4 @@ public abstract class Model {
   public void _reset() { _getSimulation().reset(); }
 
   public void _initialize() { _getSimulation().initialize(); }
-
-  public boolean _isPlaying() { return _getSimulation().isPlaying(); }
-
-  public boolean _isPaused() { return _getSimulation().isPaused(); }
 }
